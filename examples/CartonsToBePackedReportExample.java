@@ -15,6 +15,10 @@ public class CartonsToBePackedReportExample {
         List<Filter> filters = new ArrayList<>();
         for (String filter : Arrays.copyOfRange(args, 1, args.length)) {
             String[] nameAndValues = filter.split("=", 2);
+            if (nameAndValues.length < 2) {
+                System.err.println("Filter must be NAME=VALUES: " + filter);
+                System.exit(1);
+            }
             filters.add(new Filter(nameAndValues[0], Arrays.asList(nameAndValues[1].split(","))));
         }
         Application application = new GuiceApplicationBuilder().build();
